@@ -105,8 +105,8 @@ public class Ke4Fragment extends BaseFragment implements OnDrivingListener {
         switch (view.getId()) {
 
             case R.id.tv_random:
-                // Sets the flag with no dialog and leaves all view styling as it is.
-                isRandom = true;
+                // Switches back to random mode at once, with no dialog.
+                setRandomMode();
                 break;
 
             case R.id.tv_order:
