@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.elrozo.zixue.baodian.ui.activity.MainActivity;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class AnswerActivityTest extends AppTest {
@@ -60,7 +62,7 @@ public class AnswerActivityTest extends AppTest {
         click(answer.findViewById(R.id.ll_datika));
         View sheet = answer.findViewById(R.id.recycler);
         assertEquals(View.VISIBLE, sheet.getVisibility());
-        android.support.v7.widget.RecyclerView cells = (android.support.v7.widget.RecyclerView) sheet;
+        RecyclerView cells = (RecyclerView) sheet;
         assertEquals(9, cells.getAdapter().getItemCount());
         assertEquals(color(R.color.answer_right), color(cells.getChildAt(0)));
         assertEquals(color(R.color.answer_wrong), color(cells.getChildAt(1)));
@@ -116,7 +118,7 @@ public class AnswerActivityTest extends AppTest {
 
     /** The option row of the right answer of question index in DrivingDb. */
     private static int answerOption(int index) {
-        String right = DrivingDb.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).searchById(index).getAnswer();
+        String right = DrivingDb.getInstance(RuntimeEnvironment.getApplication()).searchById(index).getAnswer();
         return new int[]{R.id.item_answer_ll_A, R.id.item_answer_ll_B, R.id.item_answer_ll_C, R.id.item_answer_ll_D}[Integer.parseInt(right) - 1];
     }
 

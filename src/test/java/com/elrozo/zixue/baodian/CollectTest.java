@@ -74,6 +74,7 @@ public class CollectTest extends AppTest {
         assertEquals(FIRST, CollectDb.getInstance(answer).searAll().get(0).getQuestion());
         CollectListActivity list = openList();
         assertEquals(1, rows(list));
-        assertTrue(((android.widget.TextView) ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(0)).getText().toString().contains(FIRST));
+        View row = ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(0);
+        assertTrue(text(row, R.id.tv_collect_question).contains(FIRST));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class PracticeScreenTest extends AppTest {
 
         click(practice.findViewById(R.id.tv_random));
         assertEquals("切换至随机练习", dialogMessage());
-        click(dialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+        click(dialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertRandomMode(practice, false);
         click(practice.findViewById(R.id.tv_random));
         confirmDialog();
@@ -69,7 +70,7 @@ public class PracticeScreenTest extends AppTest {
         follow(main, RewardVideoActivity.class);
         assertRandomMode(practice, false);
         click(practice.findViewById(R.id.tv_random));
-        assertFalse(dialog() != null && dialog().isShowing());
+        assertNull(dialog());
         assertRandomMode(practice, true);
     }
 

@@ -47,8 +47,7 @@ public class DatikaAdapter extends RecyclerView.Adapter<DatikaAdapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.mTvNumber.setText(String.valueOf(position + 1));
-        int status = position < mTopics.size() ? mTopics.get(position).getStatus() : 0;
-        holder.mTvNumber.setBackgroundResource(STATUS_COLORS[status]);
+        holder.mTvNumber.setBackgroundResource(STATUS_COLORS[mTopics.get(position).getStatus()]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

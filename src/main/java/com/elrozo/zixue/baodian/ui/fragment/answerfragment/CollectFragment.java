@@ -1,7 +1,5 @@
 package com.elrozo.zixue.baodian.ui.fragment.answerfragment;
 
-import android.os.Bundle;
-
 import com.elrozo.zixue.baodian.db.CollectDb;
 import com.elrozo.zixue.baodian.ui.entity.Topic;
 import com.elrozo.zixue.baodian.ui.event.DrivingEvent;
@@ -24,15 +22,8 @@ public class CollectFragment extends Fragment1 {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        if (mTopic != null) {
-            showAnswer(-1);
-        }
-    }
-
-    @Override
-    protected void answer(int chosen) {
+    protected boolean isAnswered() {
+        return true;
     }
 
     @Override

@@ -117,7 +117,7 @@ public class Fragment1 extends BaseFragment {
         mTv_daan.setText("答案: " + "ABCD".charAt(rightIndex()));
         mTv_jiexi.setText("解析: " + mTopic.getExplains());
         showCollect();
-        if (mTopic.getStatus() != 0) {
+        if (isAnswered()) {
             showAnswer(-1);
         }
         BannerHelper.create(getContext()).showBanner(bannerLayout, getActivity());
@@ -125,6 +125,11 @@ public class Fragment1 extends BaseFragment {
 
     protected Topic loadTopic() {
         return DrivingDb.getInstance(getContext()).searchById(getArguments().getInt("pagenumber"));
+    }
+
+    /** An answered question shows its answer and takes no more answers. */
+    protected boolean isAnswered() {
+        return mTopic.getStatus() != 0;
     }
 
     private int rightIndex() {
@@ -140,7 +145,7 @@ public class Fragment1 extends BaseFragment {
      * Marks the chosen option (0-3, or -1 for none) wrong and then the right one right, and shows
      * the answer and the explanation.
      */
-    protected void showAnswer(int chosen) {
+    private void showAnswer(int chosen) {
         TextView[] letters = {answerTvA, answerTvB, answerTvC, answerTvD};
         if (chosen >= 0) {
             letters[chosen].setBackgroundResource(R.color.answer_wrong);
@@ -183,8 +188,8 @@ public class Fragment1 extends BaseFragment {
     }
 
     /** Answers once; the last question of the set also posts the finish event. */
-    protected void answer(int chosen) {
-        if (mTopic.getStatus() != 0) {
+    private void answer(int chosen) {
+        if (isAnswered()) {
             return;
         }
         boolean correct = chosen == rightIndex();
