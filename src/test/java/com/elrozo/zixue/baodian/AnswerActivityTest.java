@@ -58,6 +58,8 @@ public class AnswerActivityTest extends AppTest {
         assertEquals(color(R.color.answer_right), color(second.findViewById(R.id.answer_tv_A)));
         click(answer.findViewById(R.id.tv_last_answer));
         assertEquals("1/9", text(answer, R.id.tv_answer_type));
+        answer.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(answer.isFinishing());
 
         click(answer.findViewById(R.id.ll_datika));
         View sheet = answer.findViewById(R.id.recycler);

@@ -73,6 +73,18 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Leaves the activity with its back button and destroys it, as the system would. */
+    protected void close(Activity activity) {
+        click(activity.findViewById(R.id.toolBar_onBack));
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+                return;
+            }
+        }
+    }
+
     /** Starts the activity that from last asked to start, as the system would. */
     protected <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.elrozo.zixue.baodian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.elrozo.zixue.baodian.ui.activity.CollectActivity;
 import com.elrozo.zixue.baodian.ui.activity.CollectListActivity;
 import com.elrozo.zixue.baodian.ui.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 public class CollectTest extends AppTest {
@@ -64,6 +66,11 @@ public class CollectTest extends AppTest {
         assertEquals(1, ((ViewPager) collect.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals(FIRST, text(page(collect, "collectIndex", 0), R.id.answer_title));
         assertEquals(1, rows(list));
+
+        close(collect);
+        close(list);
+        assertFalse(EventBus.getDefault().isRegistered(collect));
+        assertFalse(EventBus.getDefault().isRegistered(list));
     }
 
     @Test

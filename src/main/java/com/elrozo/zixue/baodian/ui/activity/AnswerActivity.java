@@ -129,10 +129,10 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
      * order (beiti) tab.
      */
     public void request() {
-        Logger.outPut("debug", "Subject=" + Subject + "-----flag=" + flag + "------testType=" + testType);
         Subject = getIntent().getIntExtra("Subject", 0);
         flag = getIntent().getStringExtra("flag");
         testType = getIntent().getStringExtra("testType");
+        Logger.outPut("debug", "Subject=" + Subject + "-----flag=" + flag + "------testType=" + testType);
         number = getIntent().getIntExtra("number", 0);
         model = getIntent().getIntExtra("model", 0);
         if (model == 1) {
@@ -235,6 +235,8 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
                     isRandom = true;
                     isCorrect = 0;
                     isError = 0;
+                    mTvYes.setText("正确: " + isCorrect);
+                    mTvNo.setText("错误: " + isError);
                 }
 
                 break;
@@ -256,6 +258,8 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
                             isRandom = false;
                             isCorrect = 0;
                             isError = 0;
+                            mTvYes.setText("正确: " + isCorrect);
+                            mTvNo.setText("错误: " + isError);
                             mToolbarRlBeiti.setBackgroundResource(R.drawable.shape_answer_title_dati);
                             mToobalRlDati.setBackgroundResource(R.color.transparent);
                             mToolBarTitleBeiti.setTextColor(Color.WHITE);
@@ -402,10 +406,12 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // While the grid is open, back closes it and is consumed. Another back within 3000 ms of
-        // the last handled one is also consumed, with no change.
+        // On the pager only back finishes. While the grid is open, back closes it and is consumed.
+        // Another back within 3000 ms of the last handled one is also consumed, with no change.
         if (isBack) {
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+            }
         } else {
             Logger.outPut("AnswerActivity", "false");;
             if ((keyCode == KeyEvent.KEYCODE_BACK)) {

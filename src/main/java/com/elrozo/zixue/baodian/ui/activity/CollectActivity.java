@@ -120,6 +120,7 @@ public class CollectActivity extends AppCompatActivity {
 
     //初始化fragment集合
     public void initFragmentList(){
+        mFragmentArrayList.clear();
         for (int i = 0;i< PagerType;i++){
             Fragment mFragmentCollect = new CollectFragment();
             Bundle mBundle = new Bundle();
@@ -201,6 +202,12 @@ public class CollectActivity extends AppCompatActivity {
         if(message.isCorrect()){
             initData();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 }
