@@ -192,7 +192,7 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
             fragment.setArguments(bundle);
             mFragmentArrayList.add(fragment);
         }
-        Logger.outPut("deubg", "mFragmentArrayList=" + mFragmentArrayList.size());
+        Logger.outPut("debug", "mFragmentArrayList=" + mFragmentArrayList.size());
     }
 
     @Override
@@ -413,7 +413,7 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
                 finish();
             }
         } else {
-            Logger.outPut("AnswerActivity", "false");;
+            Logger.outPut("AnswerActivity", "false");
             if ((keyCode == KeyEvent.KEYCODE_BACK)) {
                 if ((System.currentTimeMillis() - mExitTime) > 3000) {
                     mRecycler.setVisibility(View.INVISIBLE);

@@ -86,8 +86,8 @@ public class CollectActivity extends AppCompatActivity {
         // tapped item.
         index = getIntent().getIntExtra("collectType", 0);
         //当前页数的TextView
-        mTvType = (TextView)findViewById(R.id.tv_type);
-        mTv_null = (TextView)findViewById(R.id.tv_nullCollect);
+        mTvType = findViewById(R.id.tv_type);
+        mTv_null = findViewById(R.id.tv_nullCollect);
         mTvType.setVisibility(View.VISIBLE);
         //查询的全部收藏
         mCollectList = CollectDb.getInstance(this).searAll();
@@ -165,10 +165,10 @@ public class CollectActivity extends AppCompatActivity {
                 Logger.outPut("debug","viewPager_position=="+position);
                 if(isLeft){
                     viewPager.setCurrentItem(position);
-                    Log.e("debug","--->"+"左划");
+                    Log.e("debug","--->左划");
                 }else {
                     viewPager.setCurrentItem(position);
-                    Log.e("debug","--->"+"右划");
+                    Log.e("debug","--->右划");
                 }
             }
 

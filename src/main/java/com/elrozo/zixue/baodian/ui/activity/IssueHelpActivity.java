@@ -49,7 +49,7 @@ public class IssueHelpActivity extends BaseActivity {
         mTitle.setText("问题反馈");
         mTitle.setTextColor(Color.WHITE);
         // The toolbar has no @BindView field, so it is looked up directly here.
-        mToolLayout = (Toolbar)findViewById(R.id.toolBar);
+        mToolLayout = findViewById(R.id.toolBar);
         mToolLayout.setBackgroundResource(R.color.colorBlue1);
     }
 
@@ -64,8 +64,7 @@ public class IssueHelpActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String temp = s.toString();
-                int tempCount = temp.length();
+                int tempCount = s.length();
                 // The counter stops updating once the text passes 150 characters; the text itself
                 // is not cut. Pasting from 100 to 200 characters leaves "100/150" on screen.
                 if(tempCount <= 150){
