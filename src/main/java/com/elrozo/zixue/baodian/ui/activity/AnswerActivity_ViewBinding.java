@@ -23,17 +23,17 @@ public class AnswerActivity_ViewBinding implements Unbinder {
   /**
    * Each of these fields holds one clickable view so unbind can detach its listener.
    */
-  private View view2131230993;
+  private View toolBarOnBackView;
 
-  private View view2131230999;
+  private View toolbarRlBeitiView;
 
-  private View view2131230989;
+  private View toobalRlDatiView;
 
-  private View view2131231134;
+  private View tvLastAnswerView;
 
-  private View view2131231137;
+  private View tvNextAnswerView;
 
-  private View view2131230887;
+  private View llDatikaView;
 
   @UiThread
   public AnswerActivity_ViewBinding(AnswerActivity target) {
@@ -51,7 +51,7 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     // and method for that error.
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mToolBarOnBack' and method 'onViewClicked'");
     target.mToolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mToolBarOnBack'", ImageView.class);
-    view2131230993 = view;
+    toolBarOnBackView = view;
     // The debouncing listener drops further clicks until the current click's frame has passed.
     // Rapid double taps therefore reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.toobal_rl_dati, "field 'mToobalRlDati' and method 'onViewClicked'");
     target.mToobalRlDati = Utils.castView(view, R.id.toobal_rl_dati, "field 'mToobalRlDati'", RelativeLayout.class);
-    view2131230989 = view;
+    toobalRlDatiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -71,7 +71,7 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.toolbar_rl_beiti, "field 'mToolbarRlBeiti' and method 'onViewClicked'");
     target.mToolbarRlBeiti = Utils.castView(view, R.id.toolbar_rl_beiti, "field 'mToolbarRlBeiti'", RelativeLayout.class);
-    view2131230999 = view;
+    toolbarRlBeitiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,7 +85,7 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_last_answer, "field 'mTvLastAnswer' and method 'onViewClicked'");
     target.mTvLastAnswer = Utils.castView(view, R.id.tv_last_answer, "field 'mTvLastAnswer'", TextView.class);
-    view2131231134 = view;
+    tvLastAnswerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_next_answer, "field 'mTvNextAnswer' and method 'onViewClicked'");
     target.mTvNextAnswer = Utils.castView(view, R.id.tv_next_answer, "field 'mTvNextAnswer'", TextView.class);
-    view2131231137 = view;
+    tvNextAnswerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -107,7 +107,7 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     target.mLoding = Utils.findRequiredViewAsType(source, R.id.mLoding, "field 'mLoding'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_datika, "field 'mLlDatika' and method 'onViewClicked'");
     target.mLlDatika = Utils.castView(view, R.id.ll_datika, "field 'mLlDatika'", LinearLayout.class);
-    view2131230887 = view;
+    llDatikaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -143,17 +143,17 @@ public class AnswerActivity_ViewBinding implements Unbinder {
     target.mRecycler = null;
 
     // Detaching the listeners drops the references the anonymous listeners hold to the activity.
-    view2131230993.setOnClickListener(null);
-    view2131230993 = null;
-    view2131230989.setOnClickListener(null);
-    view2131230989 = null;
-    view2131230999.setOnClickListener(null);
-    view2131230999 = null;
-    view2131231134.setOnClickListener(null);
-    view2131231134 = null;
-    view2131231137.setOnClickListener(null);
-    view2131231137 = null;
-    view2131230887.setOnClickListener(null);
-    view2131230887 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
+    toobalRlDatiView.setOnClickListener(null);
+    toobalRlDatiView = null;
+    toolbarRlBeitiView.setOnClickListener(null);
+    toolbarRlBeitiView = null;
+    tvLastAnswerView.setOnClickListener(null);
+    tvLastAnswerView = null;
+    tvNextAnswerView.setOnClickListener(null);
+    tvNextAnswerView = null;
+    llDatikaView.setOnClickListener(null);
+    llDatikaView = null;
   }
 }

@@ -6,11 +6,10 @@ public class Drivingdata {
     private int Subject;//考试科目几
 
     /**
-     * Argument order is subject, flag, testType, which differs from the field order. The second
-     * argument is stored as flag.
+     * Argument order is subject, flag, testType, which differs from the field order.
      */
-    public Drivingdata(int subject, String flat, String testType) {
-        this.flag = flat;
+    public Drivingdata(int subject, String flag, String testType) {
+        this.flag = flag;
         this.testType = testType;
         Subject = subject;
     }
