@@ -78,7 +78,7 @@ public class CollectTest extends AppTest {
         AnswerActivity answer = startOrderedSet("ke1");
         click(page(answer, "pagenumber", 0).findViewById(R.id.toolBar_collect));
         startOrderedSet("ke4");
-        assertEquals(FIRST, CollectDb.getInstance(answer).searAll().get(0).getQuestion());
+        assertEquals(FIRST, CollectDb.getInstance(answer).searchAll().get(0).getQuestion());
         CollectListActivity list = openList();
         assertEquals(1, rows(list));
         View row = ((RecyclerView) list.findViewById(R.id.recycler)).getChildAt(0);

@@ -44,7 +44,7 @@ public class CollectDb extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public List<Topic> searAll() {
+    public List<Topic> searchAll() {
         return DrivingDb.query(getReadableDatabase().query(TABLE, null, null, null, null, null, "topicid"));
     }
 

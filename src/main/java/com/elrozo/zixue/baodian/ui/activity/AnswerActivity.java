@@ -66,9 +66,9 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
     private int pageNumber = 0;
     private int lastValue = -1;
     private boolean isLeft = true;
-    private int isCorrect = 0;
-    private int isError = 0;
-    private int PagerType;
+    private int correctCount = 0;
+    private int errorCount = 0;
+    private int pageCount;
     private static DrivingDb mDrivingDb;
     @BindView(R.id.answer_toolBar)
     Toolbar mAnswerToolBar;
@@ -157,12 +157,12 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
      * Answer-sheet grid with 5 cells per row, so 100 questions give 20 rows. Tapping a cell jumps
      * the pager to that question and closes the grid.
      */
-    public void initRectcler() {
+    public void initRecycler() {
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(this, 5);
         mRecycler.setLayoutManager(mGridLayoutManager);
-        datikaAdapter = new DatikaAdapter(this, PagerType);
+        datikaAdapter = new DatikaAdapter(this, pageCount);
         // Caches as many off-screen cells as there are questions.
-        mRecycler.setItemViewCacheSize(PagerType);
+        mRecycler.setItemViewCacheSize(pageCount);
         mRecycler.setAdapter(datikaAdapter);
         datikaAdapter.setOnListener(new DatikaAdapter.OnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
      * index used as Topic id in onDrivingSuccess.
      */
     public void initFragmentList() {
-        for (int i = 0; i < PagerType; i++) {
+        for (int i = 0; i < pageCount; i++) {
             Fragment fragment = new Fragment1();
             Bundle bundle = new Bundle();
             bundle.putString("flag", flag);
@@ -233,10 +233,10 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
                     viewPager.setVisibility(View.INVISIBLE);
                     mLoding.setVisibility(View.VISIBLE);
                     isRandom = true;
-                    isCorrect = 0;
-                    isError = 0;
-                    mTvYes.setText("正确: " + isCorrect);
-                    mTvNo.setText("错误: " + isError);
+                    correctCount = 0;
+                    errorCount = 0;
+                    mTvYes.setText("正确: " + correctCount);
+                    mTvNo.setText("错误: " + errorCount);
                 }
 
                 break;
@@ -256,10 +256,10 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
                             viewPager.setVisibility(View.INVISIBLE);
                             mLoding.setVisibility(View.VISIBLE);
                             isRandom = false;
-                            isCorrect = 0;
-                            isError = 0;
-                            mTvYes.setText("正确: " + isCorrect);
-                            mTvNo.setText("错误: " + isError);
+                            correctCount = 0;
+                            errorCount = 0;
+                            mTvYes.setText("正确: " + correctCount);
+                            mTvNo.setText("错误: " + errorCount);
                             mToolbarRlBeiti.setBackgroundResource(R.drawable.shape_answer_title_dati);
                             mToobalRlDati.setBackgroundResource(R.color.transparent);
                             mToolBarTitleBeiti.setTextColor(Color.WHITE);
@@ -302,7 +302,7 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
             public void onPageSelected(int position) {
                 mTvType.setVisibility(View.VISIBLE);
                 // Shows a 1-based counter: position 4 of 50 questions shows "5/50".
-                mTvType.setText(position + 1 + "/" + PagerType);
+                mTvType.setText(position + 1 + "/" + pageCount);
                 Logger.outPut("debug", "viewPager_position==" + position);
                 if (isLeft) {
                     viewPager.setCurrentItem(position);
@@ -323,10 +323,10 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
 
     @Override
     public void onDrivingSuccess(List<Driving.ResultBean> beans) {
-        // A null list is treated as an empty set. PagerType becomes 0 and a toast is shown, but
+        // A null list is treated as an empty set. pageCount becomes 0 and a toast is shown, but
         // the grid and pager are still set up, with no pages.
-        PagerType = beans == null ? 0 : beans.size();
-        mTvType.setText("1/" + PagerType);
+        pageCount = beans == null ? 0 : beans.size();
+        mTvType.setText("1/" + pageCount);
         if (beans != null) {
 
             mDrivingDb = DrivingDb.getInstance(this);
@@ -356,11 +356,11 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
             Logger.outPut("debug", "AnswerActivity-------beans==null");
         }
         // Runs for both outcomes, after the DB has been filled when data arrived.
-        initRectcler();
+        initRecycler();
         initFragmentList();
         initViewPagerListener();
         viewPagerAdapter = new ViewPagerAnswerAdapter(getSupportFragmentManager());
-        viewPagerAdapter.setFragmentList(mFragmentArrayList, PagerType);
+        viewPagerAdapter.setFragmentList(mFragmentArrayList, pageCount);
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setCurrentItem(0);
         // Keeps one page on each side of the current one alive.
@@ -378,20 +378,20 @@ public class AnswerActivity extends BaseActivity implements OnDrivingListener  {
         // A finish event shows the summary with the current counts, and closing it ends the
         // activity. Every event, finish included, then refreshes the grid.
         if (event.isFinish()) {
-            new AnswerFinishDialog(this, isCorrect, isError, new AnswerFinishDialog.OnClickListener() {
+            new AnswerFinishDialog(this, correctCount, errorCount, new AnswerFinishDialog.OnClickListener() {
                 @Override
                 public void onClick() {
                     finish();
                 }
             }).show();
         } else if (event.isCorrect()) {
-            isCorrect++;
-            mTvYes.setText("正确: " + isCorrect);
+            correctCount++;
+            mTvYes.setText("正确: " + correctCount);
         } else {
-            isError++;
-            mTvNo.setText("错误: " + isError);
+            errorCount++;
+            mTvNo.setText("错误: " + errorCount);
         }
-        datikaAdapter.setDatika(PagerType);
+        datikaAdapter.setDatika(pageCount);
         datikaAdapter.notifyDataSetChanged();
     }
 

@@ -52,7 +52,7 @@ public class CollectActivity extends AppCompatActivity {
     /**
      * Number of pages, equal to the collected-topic count read in initData.
      */
-    private int PagerType;//viewPager页数
+    private int pageCount;//viewPager页数
     private TextView mTvType;
     private ViewPagerAnswerAdapter viewPagerAdapter;
     private TextView mTv_null;//无收藏提示
@@ -90,20 +90,20 @@ public class CollectActivity extends AppCompatActivity {
         mTv_null = findViewById(R.id.tv_nullCollect);
         mTvType.setVisibility(View.VISIBLE);
         //查询的全部收藏
-        mCollectList = CollectDb.getInstance(this).searAll();
+        mCollectList = CollectDb.getInstance(this).searchAll();
         //判断收藏是否为空
         if(mCollectList.size() > 0){
             mTv_null.setVisibility(View.INVISIBLE);
             // The counter is 1-based: index 0 with 5 topics shows "1/5".
             mTvType.setText((index+1)+"/"+mCollectList.size());
             Logger.outPut("Collect", "index=" + index + "  ListSize=" + mCollectList.size());
-            PagerType = mCollectList.size();
+            pageCount = mCollectList.size();
             //初始化fragment集合
             initFragmentList();
             //初始化ViewPager的监听事件
             initViewPagerListener();
             viewPagerAdapter = new ViewPagerAnswerAdapter(getSupportFragmentManager());
-            viewPagerAdapter.setFragmentList(mFragmentArrayList,PagerType);
+            viewPagerAdapter.setFragmentList(mFragmentArrayList,pageCount);
             viewPager.setAdapter(viewPagerAdapter);
             // Must follow setAdapter, because ViewPager ignores setCurrentItem while it has no
             // adapter.
@@ -121,15 +121,15 @@ public class CollectActivity extends AppCompatActivity {
     //初始化fragment集合
     public void initFragmentList(){
         mFragmentArrayList.clear();
-        for (int i = 0;i< PagerType;i++){
+        for (int i = 0;i< pageCount;i++){
             Fragment mFragmentCollect = new CollectFragment();
             Bundle mBundle = new Bundle();
-            // Each fragment gets only its position. It relies on searAll returning topics in the
+            // Each fragment gets only its position. It relies on searchAll returning topics in the
             // same order every time.
             mBundle.putInt("collectIndex",i);
             mFragmentCollect.setArguments(mBundle);
             mFragmentArrayList.add(mFragmentCollect);
-            Logger.outPut("Collect","pagerType="+ PagerType);
+            Logger.outPut("Collect","pageCount="+ pageCount);
         }
     }
 
@@ -161,7 +161,7 @@ public class CollectActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 mTvType.setVisibility(View.VISIBLE);
                 // Uses the page count from load time, e.g. position 2 of 5 shows "3/5".
-                mTvType.setText((position+1)+"/"+PagerType);
+                mTvType.setText((position+1)+"/"+pageCount);
                 Logger.outPut("debug","viewPager_position=="+position);
                 if(isLeft){
                     viewPager.setCurrentItem(position);

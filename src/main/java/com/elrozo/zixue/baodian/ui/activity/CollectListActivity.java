@@ -68,7 +68,7 @@ public class CollectListActivity extends AppCompatActivity {
         // Loads a banner into bannerLayout.
         BannerHelper.create(this).showBanner(bannerLayout,this);
         /*初始化数据*/
-        final List<Topic> mCollectList = CollectDb.getInstance(CollectListActivity.this).searAll();
+        final List<Topic> mCollectList = CollectDb.getInstance(CollectListActivity.this).searchAll();
         // When the list is empty, no adapter or click listener is created. onGetMessage relies on
         // this through its null check.
         if(mCollectList.size() > 0){
@@ -78,7 +78,7 @@ public class CollectListActivity extends AppCompatActivity {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recycler.setLayoutManager(layoutManager);
             // Adapter positions match the pager indexes in CollectActivity because both screens
-            // read searAll.
+            // read searchAll.
             collectAdapter = new CollectAdapter(this,mCollectList);
             recycler.setAdapter(collectAdapter);
             collectAdapter.setOnListener(new CollectAdapter.OnClickListener() {
@@ -118,7 +118,7 @@ public class CollectListActivity extends AppCompatActivity {
         if(message.isCorrect() && collectAdapter != null){
             // Rereads the whole table and replaces the adapter's data, instead of applying
             // individual changes.
-            List<Topic> mList = CollectDb.getInstance(CollectListActivity.this).searAll();
+            List<Topic> mList = CollectDb.getInstance(CollectListActivity.this).searchAll();
             collectAdapter.setAdapter(mList);
             collectAdapter.notifyDataSetChanged();
         }

@@ -9,14 +9,14 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * One collected question, the "collectIndex"-th of CollectDb.searAll(), shown with its answer and
+ * One collected question, the "collectIndex"-th of CollectDb.searchAll(), shown with its answer and
  * explanation. Its star removes it from the collection.
  */
 public class CollectFragment extends Fragment1 {
 
     @Override
     protected Topic loadTopic() {
-        List<Topic> collectList = CollectDb.getInstance(getContext()).searAll();
+        List<Topic> collectList = CollectDb.getInstance(getContext()).searchAll();
         int index = getArguments().getInt("collectIndex");
         return index < collectList.size() ? collectList.get(index) : null;
     }

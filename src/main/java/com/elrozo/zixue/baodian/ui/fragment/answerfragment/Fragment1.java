@@ -41,19 +41,19 @@ public class Fragment1 extends BaseFragment {
     @BindView(R.id._item_answer_rl_A)
     RelativeLayout mChooseA;
     @BindView(R.id.item_answer_tv_A_content)
-    TextView mTvA_date;
+    TextView mTvA_content;
     @BindView(R.id._item_answer_rl_B)
     RelativeLayout mChooseB;
     @BindView(R.id.item_answer_tv_B_content)
-    TextView mTvB_date;
+    TextView mTvB_content;
     @BindView(R.id._item_answer_rl_C)
     RelativeLayout mChooseC;
     @BindView(R.id.item_answer_tv_C_content)
-    TextView mTvC_date;
+    TextView mTvC_content;
     @BindView(R.id._item_answer_rl_D)
     RelativeLayout mChooseD;
     @BindView(R.id.item_answer_tv_D_content)
-    TextView mTvD_date;
+    TextView mTvD_content;
     @BindView(R.id.item_daan)
     TextView mTv_daan;//答案
     @BindView(R.id.item_jiexi)
@@ -104,10 +104,10 @@ public class Fragment1 extends BaseFragment {
         boolean judge = TextUtils.isEmpty(mTopic.getItem3()) && TextUtils.isEmpty(mTopic.getItem4());
         mItemAnswerDanxuan.setText(judge ? "判断题" : "单选题");
         mTvTitle.setText(mTopic.getQuestion());
-        mTvA_date.setText(mTopic.getItem1());
-        mTvB_date.setText(mTopic.getItem2());
-        mTvC_date.setText(mTopic.getItem3());
-        mTvD_date.setText(mTopic.getItem4());
+        mTvA_content.setText(mTopic.getItem1());
+        mTvB_content.setText(mTopic.getItem2());
+        mTvC_content.setText(mTopic.getItem3());
+        mTvD_content.setText(mTopic.getItem4());
         mChooseC.setVisibility(judge ? View.GONE : View.VISIBLE);
         mChooseD.setVisibility(judge ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(mTopic.getUrl())) {
